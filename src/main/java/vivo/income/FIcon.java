@@ -1,0 +1,22 @@
+package vivo.income;
+
+import android.app.Activity;
+
+import com.piao.renyong.logic.AdsType;
+import com.vivo.income.AbsFIcon;
+
+import gamelib.GameApi;
+import gamelib.util.LayoutUtil;
+
+public class FIcon extends AbsFIcon {
+    public FIcon(Activity activity, String posId) {
+        super(activity, posId);
+        posX = LayoutUtil.dip2px(activity, 80);
+        posY = LayoutUtil.dip2px(activity, 80);
+    }
+
+    @Override
+    public void afterClose(){
+        GameApi.postShowAdsWithDelay(AdsType.FIcon,60*1000);
+    }
+}
