@@ -6,13 +6,13 @@ import com.piao.renyong.logic.AdsType;
 import com.vivo.income.AbsFIcon;
 
 import gamelib.GameApi;
-import gamelib.util.LayoutUtil;
+import gamelib.util.IvbUtil;
 
 public class FIcon extends AbsFIcon {
     public FIcon(Activity activity, String posId) {
         super(activity, posId);
-        posX = LayoutUtil.dip2px(activity, 80);
-        posY = LayoutUtil.dip2px(activity, 80);
+        posX = IvbUtil.dip2px(activity, 80);
+        posY = IvbUtil.dip2px(activity, 80);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import gamelib.util.IvbUtil;
 import gamelib.util.LayoutUtil;
 
 public class MsgDialog implements android.view.View.OnClickListener{
@@ -22,7 +23,7 @@ public class MsgDialog implements android.view.View.OnClickListener{
 	
 	public MsgDialog(Activity a) {
 		cancleOutside = true;
-		mActivity = a;root=LayoutUtil.getDecorView(mActivity);
+		mActivity = a;root=IvbUtil.getDecorView(mActivity);
 		initView();
 		posBtn.setOnClickListener(this);
 		negBtn.setOnClickListener(this);
@@ -47,7 +48,7 @@ public class MsgDialog implements android.view.View.OnClickListener{
 		LayoutInflater inflater = LayoutInflater.from(mActivity);
 		dialogView = inflater.inflate(
 				LayoutUtil.getLayoutResourceId(mActivity, "game_lib_msg_dialog_layout"),
-				LayoutUtil.getDecorView(mActivity), false);
+				IvbUtil.getDecorView(mActivity), false);
 		msg = (TextView) dialogView.findViewById(LayoutUtil.getIdResourceId(mActivity, "game_lib_from_msg"));
 		posBtn = (TextView) dialogView
 				.findViewById(LayoutUtil.getIdResourceId(mActivity, "game_lib_from_yes"));

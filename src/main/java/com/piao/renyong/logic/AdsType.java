@@ -1,0 +1,5 @@
+package com.piao.renyong.logic;
+
+public enum AdsType {
+    Native, Inter, Banner, FIcon
+}

@@ -1,0 +1,5 @@
+package gamelib.util;
+
+public class OtherADS {
+    public static boolean proAdSwitch;
+}
