@@ -166,7 +166,7 @@ public class GameJobsTest {
 
     @Test
     public void adPointsShowAtTheirRate() {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             assertTrue(GameApi.rateShowAds(100));
             assertFalse(GameApi.rateShowAds(0));
         }
