@@ -35,7 +35,7 @@ public class GameApi {
         channel = c;
         mainActivity = main;
         adApi.adApiInitAdApp(app);
-        if (!GameConfig.need_protocal || prefs().getBoolean(PROTOCAL_AGREED, false))
+        if (protocalAgreed())
             sdkApi.realInit();
     }
 
@@ -43,8 +43,12 @@ public class GameApi {
         return mApp.getSharedPreferences("game_lib", Context.MODE_PRIVATE);
     }
 
+    static boolean protocalAgreed() {
+        return !GameConfig.need_protocal || prefs().getBoolean(PROTOCAL_AGREED, false);
+    }
+
     public static void onActivityCreate(final Activity activity) {
-        if (GameConfig.need_protocal && !prefs().getBoolean(PROTOCAL_AGREED, false)) {
+        if (!protocalAgreed()) {
             MsgDialog dialog = new MsgDialog(activity);
             dialog.setMsg("Please read and agree to the user agreement and privacy policy.");
             dialog.setOnclickListener(new MsgDialog.MsgDialogListener() {
