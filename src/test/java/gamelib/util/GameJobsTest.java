@@ -240,6 +240,9 @@ public class GameJobsTest {
                 clicked[0] = "no";
             }
         });
+        d.show(false);
+        assertEquals(View.GONE, find(a, "game_lib_from_no").getVisibility());
+        assertTrue(find(a, "game_lib_from_yes").isShown());
         d.show(true);
         assertEquals("msg", ((TextView) find(a, "game_lib_from_msg")).getText().toString());
         assertEquals("no", ((TextView) find(a, "game_lib_from_no")).getText().toString());

@@ -60,9 +60,9 @@ public class MsgDialog implements android.view.View.OnClickListener{
 		if (dialogView.getParent() != null)
 			return;
 		if(!show_neg)
-			posBtn.setVisibility(View.GONE);
+			negBtn.setVisibility(View.GONE);
 		else
-			posBtn.setVisibility(View.VISIBLE);
+			negBtn.setVisibility(View.VISIBLE);
 		root.addView(dialogView);
 	}
 
