@@ -96,8 +96,11 @@ public class ImpAd implements IAdApi {
     @Override
     public void adApiDestroyAd() {
         Log.e(Tag,"adApiDestroyAd ");
-        if(mFloat!=null)
+        if(mFloat!=null) {
             mFloat.destroy();
+            mHolder.destroy();
+            neBanner.destroy();
+        }
     }
 
     @Override

@@ -24,6 +24,10 @@ public abstract class AbsNativeExpressBanner implements NativeExpressAd.Listener
         NativeExpressAd.load(mActivity, mPositionId, this);
     }
 
+    public void destroy() {
+        mHolder.destroy();
+    }
+
     public void triggerView(boolean hide) {
         mHolder.triggerView(hide);
     }

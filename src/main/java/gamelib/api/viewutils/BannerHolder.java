@@ -47,6 +47,10 @@ public class BannerHolder {
 		parent.removeAllViews();
 	}
 
+	public void destroy() {
+		windowManager.removeView(parent);
+	}
+
 	private void initParams() {
 		windowManager = (WindowManager) mActivity
 				.getSystemService(Context.WINDOW_SERVICE);
