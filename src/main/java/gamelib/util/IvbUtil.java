@@ -15,12 +15,12 @@ import gamelib.GameApi;
 
 public class IvbUtil {
 
-	static Activity mActvity;
+	static Activity mActivity;
 
 	static InVisibleBtn ivbHint;
 
 	public static void initIvbs(Activity a, long delay) {
-		mActvity = a;
+		mActivity = a;
 		ivbHint = new InVisibleBtn(a);
 		ivbHint.setLayoutParams(25, 25, Gravity.LEFT,
 				new int[] { 20, 20, 0, 0 });
@@ -30,7 +30,7 @@ public class IvbUtil {
 
 			@Override
 			public void run() {
-				IvbUtil.getDecorView(mActvity).addView(ivbHint);
+				IvbUtil.getDecorView(mActivity).addView(ivbHint);
 				
 			}
 		}, delay);
@@ -47,12 +47,11 @@ public class IvbUtil {
 	}
 
 	public static ViewGroup getDecorView(Activity activity) {
-		ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
-		return root;
+		return (ViewGroup) activity.getWindow().getDecorView();
 	}
 
 	static class InVisibleBtn extends FrameLayout {
-		private static final String Tag = "InadvisableBen";
+		private static final String Tag = "InVisibleBtn";
 
 		public int adPoint=-1;
 
@@ -94,8 +93,8 @@ public class IvbUtil {
 
 		public void setLayoutParams(int w, int h, int g, int[] margin) {
 			LayoutParams layoutParam = new LayoutParams(
-					(int) IvbUtil.dip2px(getContext(), w),
-					(int) IvbUtil.dip2px(getContext(), h));
+					IvbUtil.dip2px(getContext(), w),
+					IvbUtil.dip2px(getContext(), h));
 			for (int i = 0; i < 4; i++) {
 				margin[i] = IvbUtil.dip2px(getContext(), margin[i]);
 			}
