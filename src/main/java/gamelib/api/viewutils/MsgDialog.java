@@ -19,10 +19,10 @@ public class MsgDialog implements android.view.View.OnClickListener{
 
 	MsgDialogListener mListener;
 
-	boolean cancleOutside;
+	boolean cancelOutside;
 	
 	public MsgDialog(Activity a) {
-		cancleOutside = true;
+		cancelOutside = true;
 		mActivity = a;root=IvbUtil.getDecorView(mActivity);
 		initView();
 		posBtn.setOnClickListener(this);
@@ -49,10 +49,10 @@ public class MsgDialog implements android.view.View.OnClickListener{
 		dialogView = inflater.inflate(
 				LayoutUtil.getLayoutResourceId(mActivity, "game_lib_msg_dialog_layout"),
 				IvbUtil.getDecorView(mActivity), false);
-		msg = (TextView) dialogView.findViewById(LayoutUtil.getIdResourceId(mActivity, "game_lib_from_msg"));
-		posBtn = (TextView) dialogView
+		msg = dialogView.findViewById(LayoutUtil.getIdResourceId(mActivity, "game_lib_from_msg"));
+		posBtn = dialogView
 				.findViewById(LayoutUtil.getIdResourceId(mActivity, "game_lib_from_yes"));
-		negBtn = (TextView) dialogView.findViewById(LayoutUtil.getIdResourceId(mActivity, "game_lib_from_no"));
+		negBtn = dialogView.findViewById(LayoutUtil.getIdResourceId(mActivity, "game_lib_from_no"));
 	}
 	
 	public void show(boolean show_neg){
