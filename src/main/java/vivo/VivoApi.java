@@ -22,7 +22,7 @@ public class VivoApi extends ImpAd implements ISdkApi {
     public static String ads_native_inter_pos_id="YOUR_NATIVE_INTER_POS_ID";
     public static String ads_native_banner_pos_id="YOUR_NATIVE_BANNER_POS_ID";
     public static String ads_splash_pos_id="YOUR_SPLASH_POS_ID";
-    public static String ads_native_icon_post_id="YOUR_NATIVE_ICON_POS_ID";
+    public static String ads_native_icon_pos_id="YOUR_NATIVE_ICON_POS_ID";
     public static String appid = "YOUR_APP_ID";
     public static String cpId = "YOUR_CP_ID";
     public static String appkey = "YOUR_APP_KEY";
@@ -60,7 +60,7 @@ public class VivoApi extends ImpAd implements ISdkApi {
     }
 
     public RoleInfoBean getRoleInfoBean(){
-        RoleInfoBean roleInfoBean = new RoleInfoBean(
+        return new RoleInfoBean(
                 "用户余额",
                 "用户vip等级",
                 "用户角色等级",
@@ -68,7 +68,6 @@ public class VivoApi extends ImpAd implements ISdkApi {
                 "角色ID",
                 "角色名",
                 "区服信息");
-        return  roleInfoBean;
     }
     @Override
     public void sdkApiDoPay(String a, String b) {

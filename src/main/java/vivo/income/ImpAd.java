@@ -40,7 +40,7 @@ public class ImpAd implements IAdApi {
         neInter=new NativeExpressInter(mActivity,VivoApi.ads_native_inter_pos_id);
         neBanner=new NativeExpressBanner(activity,VivoApi.ads_native_banner_pos_id,true);
         mHolder=new ViewHolder(activity,false);
-        mFloat=new FIcon(activity,VivoApi.ads_native_icon_post_id);
+        mFloat=new FIcon(activity,VivoApi.ads_native_icon_pos_id);
         GameApi.postShowAdsWithDelay(AdsType.FIcon,5000);
     }
 
