@@ -47,8 +47,7 @@ public class InterWrapper implements IAdListener {
     @Override
     public void onAdFailed(VivoAdError error) {
         Log.e(Tag, "reason: " + error);
-        GameApi
-            .postLoadAds(AdsType.Inter,10000);
+        GameApi.postLoadAds(AdsType.Inter,10000);
     }
 
     @Override
